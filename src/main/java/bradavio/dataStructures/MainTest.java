@@ -37,8 +37,6 @@ public class MainTest
 		ArrayList<Comparable> comps = null;
 		try
 		{
-			// A successful call removes every sequenced key from testGraph, leaving it without
-			// nodes.
 			comps = testGraph.getDependencySequence();
 		} catch (Exception exp)
 		{

@@ -7,6 +7,7 @@ import bradavio.dataStructures.graphs.exceptions.IncompatibleGraphStructureExcep
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -102,12 +103,12 @@ public class Graph
 
 	/**
 	 * Orders keys so each node follows every sender of its incoming edges. Keys are removed
-	 * through the key-set view, which deletes them from allNodes on success and on failure alike.
+	 * from a copy of the key set, so the graph keeps its nodes on success and on failure alike.
 	 */
 	public ArrayList<Comparable> getDependencySequence() throws IncompatibleGraphStructureException
 	{
 		ArrayList<Comparable> returnList = new ArrayList<>();
-		Set<Comparable> allNodeKeys = allNodes.keySet();
+		Set<Comparable> allNodeKeys = new LinkedHashSet<>(allNodes.keySet());
 		Iterator<Comparable> nodesIt = allNodeKeys.iterator();
 
 		// collects the leaf sender nodes first

@@ -64,7 +64,7 @@ public class GraphTest
 		{
 			assertTrue(sequence.toString(), sequence.indexOf(edges[i]) < sequence.indexOf(edges[i + 1]));
 		}
-		assertTrue(graph.getNodesKey().isEmpty());
+		assertEquals(sequence, graph.getDependencySequence());
 	}
 
 	@Test
@@ -74,7 +74,9 @@ public class GraphTest
 		String notTree = "Graph format is not a tree.";
 		assertNoSequence(noLeaf, graph(Graph.DIRECTION_MANDATORY, new int[] { 1, 2, 3 }, 1, 2, 2, 3, 3, 1));
 		assertNoSequence(notTree, graph(Graph.DIRECTION_MANDATORY, new int[] { 1, 2, 3 }, 1, 2, 2, 3, 3, 2));
-		assertNoSequence(notTree, graph(Graph.DIRECTION_MANDATORY, new int[] { 1, 2, 3 }, 1, 2));
+		Graph withIsolated = graph(Graph.DIRECTION_MANDATORY, new int[] { 1, 2, 3 }, 1, 2);
+		assertNoSequence(notTree, withIsolated);
+		assertEquals(3, withIsolated.getNodesKey().size());
 		assertNoSequence(noLeaf, graph(Graph.DIRECTION_NONE, new int[] { 1, 2 }, 1, 2));
 	}
 
