@@ -385,8 +385,8 @@ public class Graph
 		while (allEdgesIt.hasNext())
 		{
 			Edge currentEdge = allEdgesIt.next();
-			Comparable elemAident = currentEdge.getNodeBIdentification();
-			if (nodeId_arg.equals(elemAident))
+			Comparable elemBident = currentEdge.getNodeBIdentification();
+			if (nodeId_arg.equals(elemBident))
 			{ 
 				countReceives++; 
 			}
