@@ -171,8 +171,6 @@ public class Graph
 
 	public ArrayList<Comparable> getIsolatedNodes()
 	{
-		allNodes.keySet();
-
 		// Returns null, not an empty list, for a graph without nodes.
 		if ((allNodes == null) || (allNodes.isEmpty()))
 		{
